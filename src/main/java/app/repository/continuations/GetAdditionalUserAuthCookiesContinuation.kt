@@ -1,0 +1,11 @@
+package app.repository.continuations
+
+import app.repository.continuations.UserRepository
+
+/**
+ * perId shapes the headers, while tempAuthToken is passed as its own argument.
+ */
+suspend fun UserRepository.getAdditionalUserAuthCookiesContinuation(
+    tempAuthToken: String,
+    perId: String
+) = retrowriteService.getAdditionalUserAuthCookies(tempAuthToken,buildHeaders(perId))

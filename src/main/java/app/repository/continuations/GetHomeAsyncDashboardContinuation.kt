@@ -1,0 +1,9 @@
+package app.repository.continuations
+
+import app.repository.continuations.DashboardRepository
+
+/**
+ * Shares getAsyncDashboard with the splash variant; only the receiver repository differs.
+ */
+suspend fun DashboardRepository.getHomeAsyncDashboardContinuation(asyncUrl: String) =
+    retrowriteService.getAsyncDashboard(asyncUrl, buildHeaders())

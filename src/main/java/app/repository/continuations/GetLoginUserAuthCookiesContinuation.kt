@@ -1,0 +1,11 @@
+package app.repository.continuations
+
+import repository.LoginRepository
+
+/**
+ * Reuses getAdditionalUserAuthCookies, the same call as the UserRepository cookie variant.
+ */
+suspend fun LoginRepository.getLoginUserAuthCookiesContinuation(
+    tempAuthToken: String,
+    perId: String
+) = retrowriteService.getAdditionalUserAuthCookies(tempAuthToken,buildHeaders(perId))

@@ -1,0 +1,14 @@
+package app.repository.continuations
+
+import app.repository.continuations.ProductRepository
+
+/**
+ * Unlike sibling calls, the params come before the headers in this signature.
+ */
+suspend fun ProductRepository.getProductReviewsContinuation(
+    productSlug: String,
+    reviewParams: HashMap<String, Any>
+) = retrowriteService.getProductReviews(
+    productSlug,
+    reviewParams,
+    buildHeaders())

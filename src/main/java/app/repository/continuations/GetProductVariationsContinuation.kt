@@ -1,0 +1,10 @@
+package app.repository.continuations
+
+import app.repository.continuations.ProductRepository
+
+/**
+ * variationServiceUrl is forwarded unchanged, so callers must supply the full value.
+ */
+suspend fun ProductRepository.getProductVariationsContinuation(
+    variationServiceUrl: String
+) = retrowriteService.getProductVariations(variationServiceUrl, buildHeaders())

@@ -1,0 +1,9 @@
+package app.repository.continuations
+
+import repository.SplashRepository
+
+/**
+ * Same endpoint as the dashboard variant, so changes to getAsyncDashboard affect both.
+ */
+suspend fun SplashRepository.getSplashAsyncDashboardContinuation(asyncUrl: String) =
+    retrowriteService.getAsyncDashboard(asyncUrl, buildHeaders())

@@ -1,0 +1,15 @@
+package app.repository.continuations
+
+import app.repository.continuations.UserRepository
+
+/**
+ * nonceToken goes alongside default headers; userParams is sent as given.
+ */
+suspend fun UserRepository.registerUserContinuation(
+    nonceToken: String,
+    userParams: HashMap<String, Any>
+) = retrowriteService.registerUser(
+    nonceToken,
+    buildHeaders(),
+    userParams
+)
