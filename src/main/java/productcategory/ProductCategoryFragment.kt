@@ -30,7 +30,7 @@ import injection.DependencyContainer
 import kotlinx.coroutines.launch
 import app.pages.menu.CategoryActionListener
 import app.pages.menu.ProductPositionItem
-import remote.Resource
+import network.Resource
 import app.repository.continuations.ProductCategoryPresenter
 import app.viewmodel.CategoryRefreshViewModel
 import app.viewmodel.ProductCategoryViewModel
@@ -98,7 +98,7 @@ class ProductCategoryFragment : BaseFragment<ProductCategoryFragmentBinding, Pro
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
     override fun createRepository(): ProductCategoryPresenter {

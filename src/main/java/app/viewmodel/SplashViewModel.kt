@@ -7,7 +7,7 @@ import app.mindmasteryacademy.android.network.models.defaultData.DefaultData
 import app.mindmasteryacademy.android.network.models.initData.InitData
 import app.mindmasteryacademy.android.network.models.settings.SettingsData
 import network.Resource
-import app.repository.continuations.SplashRepository
+import repository.SplashRepository
 
 /**
  * AndroidViewModel already exposes the application; it is also held privately here.

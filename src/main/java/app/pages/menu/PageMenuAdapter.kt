@@ -21,7 +21,7 @@ class PageMenuAdapter(
      * Holds only the adapter made by the most recent bind that had children.
      */
     var subAdapter: PageMenuAdapter? = null
-    var listener: MenuSelectionListener? = null
+    var listener: PageMenuListener? = null
 
     class MenuViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val titleView: TextView

@@ -7,8 +7,7 @@ class SubItemClickLogger(
     private val subItems: List<CategoryNode>,
 ) : (CategoryNode) -> Unit {
     override fun invoke(item: CategoryNode) {
-        // Only logs. subItems is indexed by the parent's position, and the clicked item is not
-        // read.
-        Log.i("Base Library", "Inside Sub CLicked" + subItems[position].title)
+        // Only logs the tapped item.
+        Log.i("Base Library", "Inside Sub CLicked" + item.title)
     }
 }

@@ -1,5 +1,6 @@
 package app.repository.continuations
 
+import app.mindmasteryacademy.android.repository.ReviewsRepository
 import base.BaseRepository
 
 /**

@@ -1,0 +1,3 @@
+package app.mindmasteryacademy.android.network.models.order
+
+class GetOrderDetails

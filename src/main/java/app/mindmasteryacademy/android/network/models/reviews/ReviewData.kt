@@ -1,0 +1,3 @@
+package app.mindmasteryacademy.android.network.models.reviews
+
+class ReviewData

@@ -1,0 +1,5 @@
+package app.mindmasteryacademy.android.network.models.rewards
+
+class RewardsData
+
+class EffectiveRewardsDiscountModel

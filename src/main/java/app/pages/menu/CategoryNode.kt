@@ -1,0 +1,3 @@
+package app.pages.menu
+
+class CategoryNode(val title: String?, val children: List<CategoryNode>? = null)

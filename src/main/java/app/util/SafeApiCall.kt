@@ -1,0 +1,6 @@
+package app.util
+
+import app.repository.continuations.FetchUserProfile
+import base.BaseRepository
+
+suspend fun safeApiCall(call: FetchUserProfile) = BaseRepository.safeApiCall { call.invoke() }

@@ -1,0 +1,3 @@
+package model
+
+class PageTag(val id: Int? = null, val name: String? = null)
