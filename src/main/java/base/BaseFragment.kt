@@ -43,9 +43,9 @@ abstract class BaseFragment<B : ViewBinding, VM : ViewModel, R : BaseRepository>
         return binding.root
     }
 
-    /** Shows the fragment over this screen, which keeps its view; back returns here. */
+    /** Shows the fragment in this screen's place; back returns here and makes its view again. */
     fun openFragment(fragment: Fragment) {
-        parentFragmentManager.beginTransaction().hide(this).add(id, fragment).addToBackStack(null).commit()
+        parentFragmentManager.beginTransaction().replace(id, fragment).addToBackStack(null).commit()
     }
 
     fun setTitleBarLeftButton(button: AMSTitleBar.b_2, fragment: Fragment) {

@@ -2,6 +2,7 @@ package productcategory
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -150,8 +151,9 @@ class ProductCategoryFragment : BaseFragment<ProductCategoryFragmentBinding, Pro
                     ApiData.instance = ApiData()
                 }
                 // Only openChildCategories sets is_category_child_list, and it stores the subtree
-                // under "category_child_list" just before opening this screen.
-                val data = ApiData.instance!!.readCategoryNodes(requireContext())
+                // under "category_child_list" just before opening this screen. A deeper screen
+                // overwrites that entry, so on return this screen shows the list it already holds.
+                val data = if (topCategories.isEmpty()) ApiData.instance!!.readCategoryNodes(requireContext()) else emptyList()
                showCategories(data)
             }else{
                 val categoryViewModel = pageViewModel
@@ -174,8 +176,9 @@ class ProductCategoryFragment : BaseFragment<ProductCategoryFragmentBinding, Pro
                 is Resource.SuccessState -> {
                     val data = resource.data
 
-                    // Top-level categories go through the same conversion as their children. Nodes
-                    // are appended to topCategories and the whole list is passed to the view.
+                    // Top-level categories go through the same conversion as their children. The
+                    // list is rebuilt, as a returning view gets the same state again.
+                    topCategories.clear()
                     for (category in data) {
                         val categoryNode = AMSPageListValue()
                         categoryNode.a = Html.fromHtml(category.name.toString(), Html.FROM_HTML_MODE_LEGACY).toString()
@@ -310,7 +313,7 @@ class ProductCategoryFragment : BaseFragment<ProductCategoryFragmentBinding, Pro
             putString("productListTitle", node.a)
             // The product list filters by node.b, the term id, and also receives the display title
             // in the query.
-            putString("product_url", "${AppConfig.defaultData?.api_version_info?.api_ams_wc_get_search_products?.apiUrl}?category=${node.b}&category_title=${node.a}")
+            putString("product_url", "${AppConfig.defaultData?.api_version_info?.api_ams_wc_get_search_products?.apiUrl}?category=${node.b}&category_title=${Uri.encode(node.a)}")
             putString("filter_url", "${AppConfig.defaultData?.api_version_info?.api_ams_wc_get_product_attributes_and_terms?.apiUrl}?category=${node.b}")
             putString("order", sortParams.second)
             putString("order_by", sortParams.first)

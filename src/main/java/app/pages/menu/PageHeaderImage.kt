@@ -52,13 +52,13 @@ class PageHeaderImage(
                 if ((painter.B.value
                         is p6.c_2.b_2.c_3)
                 ) {
-                    // Only this branch wraps modifier; the other branch hands modifier to the
-                    // image as it is.
+                    // Only this branch wraps modifier; the other branch adds padding and fills
+                    // the width and height.
                     o8.g_2.c(modifier)
                 } else {
                     androidx.compose.foundation.layout.e_2.d(modifier, 0.0f)
-                    modifier.j(androidx.compose.foundation.layout.f_2.b)
-                    modifier.j(androidx.compose.foundation.layout.f_2.a)
+                        .j(androidx.compose.foundation.layout.f_2.b)
+                        .j(androidx.compose.foundation.layout.f_2.a)
                 }
             // The empty string is the content description.
             o0_2.a(
