@@ -5,11 +5,11 @@ import network.Resource
 import okhttp3.Credentials
 
 /**
- * Base of every repository: the service (reached as apiService or retrowriteService) and the
+ * Base of every repository: the service (reached as apiService or retrofitService) and the
  * request headers.
  */
 open class BaseRepository(val apiService: ApiService) {
-    val retrowriteService get() = apiService
+    val retrofitService get() = apiService
 
     fun buildHeaders() = hashMapOf("Accept" to "application/json")
 

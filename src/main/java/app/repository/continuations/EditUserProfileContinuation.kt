@@ -6,4 +6,4 @@ import app.repository.continuations.UserRepository
  * The user token goes into the headers; currentAuthToken travels separately.
  */
 suspend fun UserRepository.editUserProfileContinuation(currentAuthToken: String, userToken: String, authTokenUpdateParams: HashMap<String, Any>) =
-    retrowriteService.editUserProfile(currentAuthToken, buildHeaders(userToken), authTokenUpdateParams)
+    retrofitService.editUserProfile(currentAuthToken, buildHeaders(userToken), authTokenUpdateParams)

@@ -8,6 +8,6 @@ import repository.ForgotPasswordRepository
 suspend fun ForgotPasswordRepository.forgotPasswordContinuation(
     ocsLogin: String,
     email: String
-) = retrowriteService.forgotPassword(ocsLogin, buildHeaders(), HashMap<String, String>().apply {
+) = retrofitService.forgotPassword(ocsLogin, buildHeaders(), HashMap<String, String>().apply {
     this["email"] = email
 })

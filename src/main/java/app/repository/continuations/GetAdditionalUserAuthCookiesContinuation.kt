@@ -8,4 +8,4 @@ import app.repository.continuations.UserRepository
 suspend fun UserRepository.getAdditionalUserAuthCookiesContinuation(
     tempAuthToken: String,
     perId: String
-) = retrowriteService.getAdditionalUserAuthCookies(tempAuthToken,buildHeaders(perId))
+) = retrofitService.getAdditionalUserAuthCookies(tempAuthToken,buildHeaders(perId))

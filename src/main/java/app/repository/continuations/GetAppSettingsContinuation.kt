@@ -6,4 +6,4 @@ import repository.SplashRepository
  * appSettingsDomain is passed through unchanged; headers take no arguments here.
  */
 suspend fun SplashRepository.getAppSettingsContinuation(appSettingsDomain: String) =
-    retrowriteService.getAppSettings(appSettingsDomain, buildHeaders())
+    retrofitService.getAppSettings(appSettingsDomain, buildHeaders())

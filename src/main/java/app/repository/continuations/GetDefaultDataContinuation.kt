@@ -6,4 +6,4 @@ import repository.SplashRepository
  * nonceToken is a separate argument; the headers are built without one.
  */
 suspend fun SplashRepository.getDefaultDataContinuation(nonceToken: String) =
-    retrowriteService.getDefaultData(nonceToken, buildHeaders())
+    retrofitService.getDefaultData(nonceToken, buildHeaders())

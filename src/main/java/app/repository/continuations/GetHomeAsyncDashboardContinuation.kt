@@ -6,4 +6,4 @@ import app.repository.continuations.DashboardRepository
  * Shares getAsyncDashboard with the splash variant; only the receiver repository differs.
  */
 suspend fun DashboardRepository.getHomeAsyncDashboardContinuation(asyncUrl: String) =
-    retrowriteService.getAsyncDashboard(asyncUrl, buildHeaders())
+    retrofitService.getAsyncDashboard(asyncUrl, buildHeaders())

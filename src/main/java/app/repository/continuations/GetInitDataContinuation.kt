@@ -6,4 +6,4 @@ import repository.SplashRepository
  * initUrl is forwarded unchanged; new headers are built on every call.
  */
 suspend fun SplashRepository.getInitDataContinuation(initUrl: String) =
-    retrowriteService.getInitData(initUrl, buildHeaders())
+    retrofitService.getInitData(initUrl, buildHeaders())

@@ -8,4 +8,4 @@ import repository.LoginRepository
 suspend fun LoginRepository.getLoginUserAuthCookiesContinuation(
     tempAuthToken: String,
     perId: String
-) = retrowriteService.getAdditionalUserAuthCookies(tempAuthToken,buildHeaders(perId))
+) = retrofitService.getAdditionalUserAuthCookies(tempAuthToken,buildHeaders(perId))

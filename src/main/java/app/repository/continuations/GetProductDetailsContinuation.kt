@@ -7,4 +7,4 @@ import app.repository.continuations.ProductRepository
  */
 suspend fun ProductRepository.getProductDetailsContinuation(
     productLink: String
-) = retrowriteService.getProductDetails(productLink, buildHeaders())
+) = retrofitService.getProductDetails(productLink, buildHeaders())

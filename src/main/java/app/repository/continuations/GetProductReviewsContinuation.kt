@@ -8,7 +8,7 @@ import app.repository.continuations.ProductRepository
 suspend fun ProductRepository.getProductReviewsContinuation(
     productSlug: String,
     reviewParams: HashMap<String, Any>
-) = retrowriteService.getProductReviews(
+) = retrofitService.getProductReviews(
     productSlug,
     reviewParams,
     buildHeaders())

@@ -7,4 +7,4 @@ import app.repository.continuations.ProductRepository
  */
 suspend fun ProductRepository.getProductVariationsContinuation(
     variationServiceUrl: String
-) = retrowriteService.getProductVariations(variationServiceUrl, buildHeaders())
+) = retrofitService.getProductVariations(variationServiceUrl, buildHeaders())

@@ -6,4 +6,4 @@ import repository.SplashRepository
  * Same endpoint as the dashboard variant, so changes to getAsyncDashboard affect both.
  */
 suspend fun SplashRepository.getSplashAsyncDashboardContinuation(asyncUrl: String) =
-    retrowriteService.getAsyncDashboard(asyncUrl, buildHeaders())
+    retrofitService.getAsyncDashboard(asyncUrl, buildHeaders())

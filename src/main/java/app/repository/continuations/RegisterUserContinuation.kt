@@ -8,7 +8,7 @@ import app.repository.continuations.UserRepository
 suspend fun UserRepository.registerUserContinuation(
     nonceToken: String,
     userParams: HashMap<String, Any>
-) = retrowriteService.registerUser(
+) = retrofitService.registerUser(
     nonceToken,
     buildHeaders(),
     userParams
