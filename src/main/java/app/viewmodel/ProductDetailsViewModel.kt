@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.mindmasteryacademy.android.R
 import app.mindmasteryacademy.android.network.models.asyncDashboard.Attribute
@@ -42,7 +43,7 @@ class ProductDetailsViewModel(
      * defaultData and listener must be set before first collection, or this throws. cachedIn keeps
      * pages until the ViewModel is cleared.
      */
-    val productFlow = Pager(n4.z1_2(), null) {
+    val productFlow = Pager(PagingConfig(pageSize = ProductPagingSource.PAGE_SIZE, enablePlaceholders = false), null) {
         ProductPagingSource(
             repository,
             currentQuery,
