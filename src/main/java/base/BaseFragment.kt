@@ -22,7 +22,7 @@ abstract class BaseFragment<B : ViewBinding, VM : ViewModel, R : BaseRepository>
 
     abstract fun getViewModelClass(): Class<VM>
 
-    abstract fun getApplication2(): Application
+    abstract fun getApplication(): Application
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B
 
@@ -35,7 +35,7 @@ abstract class BaseFragment<B : ViewBinding, VM : ViewModel, R : BaseRepository>
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The view model takes the repository and, where it asks for one, the application.
                 val constructor = modelClass.constructors.first()
-                val args = arrayOf(createRepository(), getApplication2()).copyOf(constructor.parameterCount)
+                val args = arrayOf(createRepository(), getApplication()).copyOf(constructor.parameterCount)
                 return constructor.newInstance(*args) as T
             }
         }

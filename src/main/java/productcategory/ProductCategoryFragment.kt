@@ -84,7 +84,7 @@ class ProductCategoryFragment : BaseFragment<ProductCategoryFragmentBinding, Pro
 
     override fun getViewModelClass(): Class<ProductCategoryViewModel> = ProductCategoryViewModel::class.java
 
-    override fun getApplication2(): Application = requireActivity().application
+    override fun getApplication(): Application = requireActivity().application
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProductCategoryFragmentBinding {
         val view = inflater.inflate(R.layout.fragment_product_category, container, false)
