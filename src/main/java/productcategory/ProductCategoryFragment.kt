@@ -215,7 +215,7 @@ class ProductCategoryFragment : BaseFragment<ProductCategoryFragmentBinding, Pro
                     }
                 }
 
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
@@ -302,13 +302,12 @@ class ProductCategoryFragment : BaseFragment<ProductCategoryFragmentBinding, Pro
 
     override fun openProductList(node: AMSPageListValue) {
         val productListFragment = ProductListFragment()
-        val param = ProductListSettings
         if (ApiData.instance == null) {
             ApiData.instance = ApiData()
         }
         // getOrder's pair is read as (order_by, order). first goes to "order_by" and second to
         // "order".
-        val sortParams = param.getOrder(ApiData.instance!!.readDefaultData(requireContext()))
+        val sortParams = ProductListSettings.getOrder(ApiData.instance!!.readDefaultData(requireContext()))
         val args = Bundle().apply {
             putString("productListTitle", node.a)
             // The product list filters by node.b, the term id, and also receives the display title

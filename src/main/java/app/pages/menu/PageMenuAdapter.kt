@@ -70,18 +70,15 @@ class PageMenuAdapter(
         val subItems = item.children
         if (!subItems.isNullOrEmpty()) {
             holder.subRecycler.visibility = View.VISIBLE
-            // The !! cannot fail here because the list was just checked to be non-empty.
-            val children = pages[position].children!!
             // Child rows get depth + 1 and a logging callback, not this adapter's
             // onRecyclerItemClicked.
             subAdapter =
                 PageMenuAdapter(
-                    children,
+                    subItems,
                     context,
                     depth + 1,
-                    SubItemClickLogger(position, children),
+                    SubItemClickLogger(position, subItems),
                 )
-            holder.subRecycler.visibility = View.VISIBLE
             holder.subRecycler.layoutManager =
                 LinearLayoutManager(holder.subRecycler.context, LinearLayoutManager.VERTICAL, false)
             holder.subRecycler.isNestedScrollingEnabled = true

@@ -2,8 +2,5 @@ package app.repository.continuations
 
 import app.repository.continuations.ProductRepository
 
-/**
- * java.util.HashMap here is the same type as Kotlin's HashMap.
- */
-suspend fun ProductRepository.getNewProductsContinuation(brand: String, queryParams: java.util.HashMap<String, Any>) =
+suspend fun ProductRepository.getNewProductsContinuation(brand: String, queryParams: HashMap<String, Any>) =
     retrofitService.getNewProducts(brand, buildHeaders(), queryParams)
