@@ -1,7 +1,5 @@
 package app.repository.continuations
 
-import app.repository.continuations.ProductRepository
-
 /**
  * productLink is forwarded as given, with default headers built per call.
  */

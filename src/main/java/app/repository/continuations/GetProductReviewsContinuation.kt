@@ -1,7 +1,5 @@
 package app.repository.continuations
 
-import app.repository.continuations.ProductRepository
-
 /**
  * Unlike sibling calls, the params come before the headers in this signature.
  */

@@ -1,7 +1,5 @@
 package app.repository.continuations
 
-import app.repository.continuations.ProductRepository
-
 /**
  * variationServiceUrl is forwarded unchanged, so callers must supply the full value.
  */
