@@ -1,7 +1,5 @@
 package app.repository.continuations
 
-import app.repository.continuations.UserRepository
-
 /**
  * The user token goes into the headers; currentAuthToken travels separately.
  */

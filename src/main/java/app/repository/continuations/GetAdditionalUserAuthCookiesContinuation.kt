@@ -1,7 +1,5 @@
 package app.repository.continuations
 
-import app.repository.continuations.UserRepository
-
 /**
  * perId shapes the headers, while tempAuthToken is passed as its own argument.
  */

@@ -1,7 +1,5 @@
 package app.repository.continuations
 
-import app.repository.continuations.DashboardRepository
-
 /**
  * Shares getAsyncDashboard with the splash variant; only the receiver repository differs.
  */

@@ -1,7 +1,5 @@
 package app.repository.continuations
 
-import app.repository.continuations.UserRepository
-
 /**
  * nonceToken goes alongside default headers; userParams is sent as given.
  */
